@@ -71,8 +71,6 @@ public class Message2 {
 
         // The raw reply body is returned unparsed, so the caller must check the result code
         // itself.
-        String return_code = HttpsClient.sendJson(d_url, jsonObject);
-
-        return return_code;
+        return HttpsClient.sendJson(d_url, jsonObject);
     }
 }
